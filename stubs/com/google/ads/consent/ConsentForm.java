@@ -1,0 +1,51 @@
+// Stand-in for the Consent SDK, an ad service: a plain dialog.
+package com.google.ads.consent;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import java.net.URL;
+
+public class ConsentForm {
+    private Context context;
+    private URL privacyUrl;
+    private ConsentFormListener listener;
+
+    public void load() {
+        listener.onConsentFormLoaded();
+    }
+
+    public void show() {
+        new AlertDialog.Builder(context)
+                .setMessage(String.valueOf(privacyUrl))
+                .setPositiveButton("Personalized", (dialog, which) -> listener.onConsentFormClosed(ConsentStatus.PERSONALIZED, false))
+                .setNegativeButton("Non-personalized", (dialog, which) -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false))
+                .show();
+    }
+
+    public static class Builder {
+        private final ConsentForm form = new ConsentForm();
+
+        public Builder(Context context, URL privacyUrl) {
+            form.context = context;
+            form.privacyUrl = privacyUrl;
+        }
+
+        public Builder withListener(ConsentFormListener listener) {
+            form.listener = listener;
+            return this;
+        }
+
+        public Builder withPersonalizedAdsOption() {
+            return this;
+        }
+
+        public Builder withNonPersonalizedAdsOption() {
+            return this;
+        }
+
+        public ConsentForm build() {
+            return form;
+        }
+    }
+}
