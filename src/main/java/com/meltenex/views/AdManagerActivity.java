@@ -37,7 +37,7 @@ public class AdManagerActivity extends AppCompatActivity {
      */
     protected void getConsentInformation(){
         consentInformation = ConsentInformation.getInstance(this);
-        String[] publisherIds = {"YOUR_ADMOB_PUBLISHER_ID"};
+        String[] publisherIds = {AD_MOB_PUBLISHER_ID};
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(final ConsentStatus consentStatus) {
@@ -131,7 +131,7 @@ public class AdManagerActivity extends AppCompatActivity {
 
     protected void initAdMobInterstitial(){
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        mInterstitialAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
         // Closing the interstitial finishes the activity, so this ad only fits a screen the user
         // is leaving.
         mInterstitialAd.setAdListener(new AdListener(){
