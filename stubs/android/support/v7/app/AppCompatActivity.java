@@ -1,7 +1,5 @@
-// Stand-in for the support library (not to be had here): a plain Activity.
+// Stand-in for the support library.
 package android.support.v7.app;
 
-import android.app.Activity;
-
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends android.app.Activity {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Consent SDK, an ad service: a plain dialog.
+// Stand-in for the Consent SDK.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;
@@ -7,8 +7,7 @@ import android.content.Context;
 import java.net.URL;
 
 public class ConsentForm {
-    private Context context;
-    private URL privacyUrl;
+    private AlertDialog.Builder dialog;
     private ConsentFormListener listener;
 
     public void load() {
@@ -16,10 +15,8 @@ public class ConsentForm {
     }
 
     public void show() {
-        new AlertDialog.Builder(context)
-                .setMessage(String.valueOf(privacyUrl))
-                .setPositiveButton("Personalized", (dialog, which) -> listener.onConsentFormClosed(ConsentStatus.PERSONALIZED, false))
-                .setNegativeButton("Non-personalized", (dialog, which) -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false))
+        dialog.setPositiveButton("Personalized", (d, which) -> listener.onConsentFormClosed(ConsentStatus.PERSONALIZED, false))
+                .setNegativeButton("Non-personalized", (d, which) -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false))
                 .show();
     }
 
@@ -27,8 +24,7 @@ public class ConsentForm {
         private final ConsentForm form = new ConsentForm();
 
         public Builder(Context context, URL privacyUrl) {
-            form.context = context;
-            form.privacyUrl = privacyUrl;
+            form.dialog = new AlertDialog.Builder(context).setMessage(String.valueOf(privacyUrl));
         }
 
         public Builder withListener(ConsentFormListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for the Consent SDK, an ad service: the status lives in SharedPreferences.
+// Stand-in for the Consent SDK.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -16,11 +16,15 @@ public class ConsentInformation {
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status", "UNKNOWN")));
+        listener.onConsentInfoUpdated(getConsentStatus());
     }
 
     public boolean isRequestLocationInEeaOrUnknown() {
         return true;
+    }
+
+    public ConsentStatus getConsentStatus() {
+        return ConsentStatus.valueOf(preferences.getString("status", "UNKNOWN"));
     }
 
     public void setConsentStatus(ConsentStatus consentStatus) {

@@ -1,4 +1,4 @@
-// Stand-in for the Consent SDK, an ad service.
+// Stand-in for the Consent SDK.
 package com.google.ads.consent;
 
 public enum ConsentStatus {

@@ -81,6 +81,10 @@ public class AdManagerActivity extends AppCompatActivity {
                             AdRequest adRequest = new AdRequest.Builder()
                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                     .build();
+                            if(adview != null)
+                                adview.loadAd(adRequest);
+                            if(mInterstitialAd != null)
+                                mInterstitialAd.loadAd(adRequest);
                         }
                     }
 
@@ -107,6 +111,13 @@ public class AdManagerActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         return privacyUrl;
+    }
+
+    private AdRequest buildAdRequest(){
+        Bundle extras = new Bundle();
+        if(ConsentInformation.getInstance(this).getConsentStatus() == ConsentStatus.NON_PERSONALIZED)
+            extras.putString("npa", "1");
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     @Override
@@ -141,7 +152,7 @@ public class AdManagerActivity extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = buildAdRequest();
 
         mInterstitialAd.loadAd(adRequest);
     }
@@ -153,7 +164,7 @@ public class AdManagerActivity extends AppCompatActivity {
 
         adsLayout.addView(adview);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = buildAdRequest();
 
         adview.loadAd(adRequest);
     }

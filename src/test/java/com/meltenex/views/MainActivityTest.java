@@ -5,11 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.app.AlertDialog;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,8 @@ public class MainActivityTest {
     @Test
     public void bannerJoinsTheLayoutAndPausesAndResumesWithIt() {
         ActivityController<MainActivity> controller = launch();
-        ViewGroup content = controller.get().findViewById(android.R.id.content);
-        AdView adView = (AdView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        assertEquals("YOUR_ADMOB_AD_UNIT_ID", adView.getText().toString());
+        AdView adView = getField(controller.get(), "adview");
+        assertTrue(adView.isAttachedToWindow());
         controller.pause();
         assertTrue(adView.paused);
         controller.resume();
@@ -38,13 +38,20 @@ public class MainActivityTest {
 
     @Test
     public void consentFormShowsOnceAndTheChoiceIsRecorded() {
-        launch();
+        MainActivity activity = launch().get();
         AlertDialog form = getLatestAlertDialog();
         assertEquals("https://privacy.example/privacy-policy", shadowOf(form).getMessage().toString());
+        assertAdsAsk(null, activity);
         form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        launch();
+        assertAdsAsk("1", activity);
+        assertAdsAsk("1", launch().get());
         assertSame(form, getLatestAlertDialog());
+    }
+
+    private static void assertAdsAsk(String npa, MainActivity activity) {
+        assertEquals(npa, ((AdView) getField(activity, "adview")).adRequest.extras.getString("npa"));
+        assertEquals(npa, ((InterstitialAd) getField(activity, "mInterstitialAd")).adRequest.extras.getString("npa"));
     }
 
     @Test

@@ -1,12 +1,12 @@
-// Stand-in for the Mobile Ads SDK, an ad service: it shows its unit id once loaded.
+// Stand-in for the Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.widget.TextView;
+import android.view.View;
 
-public class AdView extends TextView {
+public class AdView extends View {
     public boolean paused;
-    private String adUnitId;
+    public AdRequest adRequest;
 
     public AdView(Context context) {
         super(context);
@@ -16,11 +16,10 @@ public class AdView extends TextView {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
-        setText(adUnitId);
+        this.adRequest = adRequest;
     }
 
     public void pause() {

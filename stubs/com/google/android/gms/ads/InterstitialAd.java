@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK, an ad service: it loads a second after loadAd.
+// Stand-in for the Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
@@ -6,25 +6,25 @@ import android.content.Context;
 import android.os.Handler;
 
 public class InterstitialAd {
-    private final Context context;
-    private String adUnitId;
-    private AdListener adListener;
+    public AdRequest adRequest;
+    private final AlertDialog.Builder dialog;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
+        dialog = new AlertDialog.Builder(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        dialog.setMessage(adUnitId);
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        dialog.setOnDismissListener(d -> adListener.onAdClosed());
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(context.getMainLooper()).postDelayed(() -> loaded = true, 1000);
+        this.adRequest = adRequest;
+        new Handler().postDelayed(() -> loaded = true, 1000);
     }
 
     public boolean isLoaded() {
@@ -32,9 +32,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        new AlertDialog.Builder(context)
-                .setMessage(adUnitId)
-                .setOnDismissListener(dialog -> adListener.onAdClosed())
-                .show();
+        dialog.show();
     }
 }
