@@ -43,7 +43,7 @@ public class AdManagerActivity extends AppCompatActivity {
             public void onConsentInfoUpdated(final ConsentStatus consentStatus) {
                 // The form appears only when the request may come from the EEA and no choice has
                 // been recorded; a stored personalized or non-personalized choice skips it.
-                if(AdManagerActivity.this.consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus == ConsentStatus.UNKNOWN)
+                if(consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus == ConsentStatus.UNKNOWN)
                     displayConsentForm();
             }
 
@@ -73,7 +73,7 @@ public class AdManagerActivity extends AppCompatActivity {
                     public void onConsentFormClosed(final ConsentStatus consentStatus, final Boolean userPrefersAdFree) {
                         // Recording the choice means later updates no longer report UNKNOWN, so
                         // the form is not offered again.
-                        AdManagerActivity.this.consentInformation.setConsentStatus(consentStatus);
+                        consentInformation.setConsentStatus(consentStatus);
                         if (consentStatus.equals(ConsentStatus.NON_PERSONALIZED)){
                             Bundle extras = new Bundle();
                             extras.putString("npa", "1");
